@@ -61,6 +61,7 @@ public class VIVOADSDK {
     public static String kaiping_posid = "YOUR_SPLASH_POSITION_ID";       //开屏
     public static String yuansheng_cp_posid = "YOUR_NATIVE_INTERSTITIAL_POSITION_ID";       //原生插屏
     private static String yuansheng_posid = "YOUR_NATIVE_TEMPLATE_POSITION_ID";          //原生模板
+    private static String icon_posid = "YOUR_FLOAT_ICON_POSITION_ID";          //浮层icon
     public static String lianmengID = "YOUR_MEDIA_ID";
 
     /**
@@ -379,12 +380,20 @@ public class VIVOADSDK {
     }
 
     public static void showIcon() {
-
+        if (unifiedVivoFloaticonAd != null) {
+            unifiedVivoFloaticonAd.destroy();
+        }
+        // floaticonListener.onAdReady shows it as soon as it loads.
+        AdParams.Builder builder = new AdParams.Builder(icon_posid);
+        unifiedVivoFloaticonAd = new UnifiedVivoFloatIconAd(activity, builder.build(), floaticonListener);
+        unifiedVivoFloaticonAd.loadAd();
     }
 
 
     public static void CloseIcon() {
-
+        if (unifiedVivoFloaticonAd != null) {
+            unifiedVivoFloaticonAd.destroy();
+        }
 
     }
 
