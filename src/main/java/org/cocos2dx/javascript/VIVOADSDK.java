@@ -305,12 +305,14 @@ public class VIVOADSDK {
 
     public static void ShowVideo() {
         Log.i(TAG, "激励视频:1");
-        // Each call builds a new reward ad and replaces the previous reference.
-        mVivoVideoAd = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
+        // Each call builds a new reward ad and replaces the previous reference. Its callbacks act
+        // only while it is still the ad in mVivoVideoAd, so a replaced ad leaves the newer one alone.
+        final UnifiedVivoRewardVideoAd[] videoAd = new UnifiedVivoRewardVideoAd[1];
+        mVivoVideoAd = videoAd[0] = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 Log.i(TAG, "激励视频:2");
-                if (mVivoVideoAd != null) {
+                if (mVivoVideoAd == videoAd[0]) {
                     mVivoVideoAd.showAd(activity);
                 }
             }
@@ -323,7 +325,9 @@ public class VIVOADSDK {
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
                 // Clearing the field makes a late onAdReady check skip the show.
-                mVivoVideoAd = null;
+                if (mVivoVideoAd == videoAd[0]) {
+                    mVivoVideoAd = null;
+                }
                 Log.i(TAG, "激励视频:显示失败" + vivoAdError);
             }
 
@@ -331,7 +335,9 @@ public class VIVOADSDK {
             public void onAdClose() {
                 Log.i(TAG, "激励视频:关闭");
                 // Cleared after close so the finished ad is not shown again through this field.
-                mVivoVideoAd = null;
+                if (mVivoVideoAd == videoAd[0]) {
+                    mVivoVideoAd = null;
+                }
             }
 
             @Override

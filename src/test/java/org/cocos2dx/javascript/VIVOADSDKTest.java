@@ -139,6 +139,17 @@ public class VIVOADSDKTest {
     }
 
     @Test
+    public void secondRewardShowsWhenTheFirstFailsBeforeIt() {
+        VIVOADSDK.ShowVideo();
+        VIVOADSDK.ShowVideo();
+        System.setProperty("vivo.ad.nofill", "YOUR_REWARD_VIDEO_POSITION_ID");
+        ShadowLooper.runMainLooperOneTask();
+        System.clearProperty("vivo.ad.nofill");
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("cc.game.emit(\"playADSuccess\")"), logs("Cocos2dxJavascriptJavaBridge"));
+    }
+
+    @Test
     public void templateCloseRemovesAndDestroysItsView() {
         script(VIVOADSDK::showChaPing);
         VivoNativeExpressView view = VIVOADSDK.nativeExpressView;
