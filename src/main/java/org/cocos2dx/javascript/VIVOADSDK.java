@@ -145,15 +145,15 @@ public class VIVOADSDK {
 
     public static void initParams() {
 
-        // -2 is WRAP_CONTENT on both axes, so the banner holder is only as large as the banner.
-        FrameLayout.LayoutParams rl_root_banner = new FrameLayout.LayoutParams(-2, -2);
+        // The banner holder is only as large as the banner.
+        FrameLayout.LayoutParams rl_root_banner = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view_root_banner = new FrameLayout(activity);
         view_root_banner.bringToFront();
         activity.addContentView(view_root_banner, rl_root_banner);
 
-        // -1 is MATCH_PARENT. The template holder covers the screen, and topMargin 500 pushes its
-        // content down by 500 px, bottom-centred.
-        FrameLayout.LayoutParams fl_w_h = new FrameLayout.LayoutParams(-1, -1);
+        // The template holder covers the screen, and topMargin 500 pushes its content down by
+        // 500 px, bottom-centred.
+        FrameLayout.LayoutParams fl_w_h = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         container = new FrameLayout(activity);
         fl_w_h.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         fl_w_h.topMargin = 500;
