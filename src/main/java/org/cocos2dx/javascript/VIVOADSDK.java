@@ -35,8 +35,8 @@ public class VIVOADSDK {
 
     public static AdParams videoAdParams;       // 视频插屏
     public static AdParams imageAdParams;
-    public static AdParams _BanneradParams;
-    public static AdParams buildervideo;
+    public static AdParams bannerAdParams;
+    public static AdParams rewardVideoAdParams;
 
     private static FrameLayout viewContainer;
     public static FrameLayout view_root_banner;
@@ -81,7 +81,7 @@ public class VIVOADSDK {
         AdParams.Builder builder = new AdParams.Builder(banner_posid);
         // The banner refreshes itself every 30 seconds after it is shown.
         builder.setRefreshIntervalSeconds(30);
-        _BanneradParams = builder.build();
+        bannerAdParams = builder.build();
     }
 
     public static void loadBnnaer_new() {
@@ -90,7 +90,7 @@ public class VIVOADSDK {
         }
         // The previous banner is destroyed before a new one is created, so at most one banner ad
         // is held here. onAdReady shows it as soon as it loads.
-        vivoBannerAd = new UnifiedVivoBannerAd(activity, _BanneradParams, new UnifiedVivoBannerAdListener() {
+        vivoBannerAd = new UnifiedVivoBannerAd(activity, bannerAdParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(View view) {
                 bannerView = view;
@@ -299,7 +299,7 @@ public class VIVOADSDK {
 
         builder.setBackUrlInfo(backUrlInfo);
         Log.i(TAG, "激励视频:0");
-        buildervideo = builder.build();
+        rewardVideoAdParams = builder.build();
 
     }
 
@@ -308,7 +308,7 @@ public class VIVOADSDK {
         // Each call builds a new reward ad and replaces the previous reference. Its callbacks act
         // only while it is still the ad in mVivoVideoAd, so a replaced ad leaves the newer one alone.
         final UnifiedVivoRewardVideoAd[] videoAd = new UnifiedVivoRewardVideoAd[1];
-        mVivoVideoAd = videoAd[0] = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
+        mVivoVideoAd = videoAd[0] = new UnifiedVivoRewardVideoAd(activity, rewardVideoAdParams, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                 Log.i(TAG, "激励视频:2");
