@@ -220,7 +220,7 @@ public class VIVOADSDK {
         });
         vivoInterstitialAd.loadAd();
         //传入视频监听
-        vivoInterstitialAd.setMediaListener(mediaListener);
+        vivoInterstitialAd.setMediaListener(interstitialMediaListener);
 
     }
 
@@ -259,7 +259,7 @@ public class VIVOADSDK {
 
             }
         });
-        vivoInterstitialAd.setMediaListener(mediaListener);
+        vivoInterstitialAd.setMediaListener(interstitialMediaListener);
         vivoInterstitialAd.loadVideoAd();
     }
 
@@ -354,7 +354,7 @@ public class VIVOADSDK {
         });
         Log.i(TAG, "激励视频:3");
         //videoListener回调
-        mVivoVideoAd.setMediaListener(mediaListener2);
+        mVivoVideoAd.setMediaListener(rewardMediaListener);
         mVivoVideoAd.loadAd();
     }
 
@@ -375,7 +375,7 @@ public class VIVOADSDK {
         if (nativeExpressView != null) {
             Log.i(TAG, "showMobanAd................2");
             //设置监听
-            nativeExpressView.setMediaListener(mediaListener3);
+            nativeExpressView.setMediaListener(templateMediaListener);
             FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -404,7 +404,7 @@ public class VIVOADSDK {
     }
 
     //视频
-    public static MediaListener mediaListener = new MediaListener() {
+    public static MediaListener interstitialMediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             Log.i("onVideoStart", "onVideoStart................原生插屏");
@@ -440,7 +440,7 @@ public class VIVOADSDK {
     };
 
     //激励
-    public static MediaListener mediaListener2 = new MediaListener() {
+    public static MediaListener rewardMediaListener = new MediaListener() {
         @Override
         public void onVideoCached() {
             Log.d(TAG, "onVideoCached");
@@ -541,7 +541,7 @@ public class VIVOADSDK {
     };
 
     //模板
-    public static MediaListener mediaListener3 = new MediaListener() {
+    public static MediaListener templateMediaListener = new MediaListener() {
 
         @Override
         public void onVideoStart() {
