@@ -62,7 +62,7 @@ public class VIVOADSDKTest {
         return logs("VivoAdStandIn");
     }
 
-    // Jobs
+    // What the script calls
 
     @Test
     public void startPutsBannerHolderBottomCentreAndTemplateContainerOverTheGame() {
@@ -118,7 +118,7 @@ public class VIVOADSDKTest {
         assertEquals(before, content.getChildCount());
     }
 
-    // Branches the jobs rest on
+    // Fallbacks, failures, replacements and early calls
 
     @Test
     public void noFillForNativeInterstitialFallsBackToImageInterstitial() {
